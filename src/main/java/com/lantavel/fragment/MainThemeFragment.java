@@ -132,9 +132,7 @@ public class MainThemeFragment extends Fragment {
                 (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         view.requestFocus();
-        // toggleSoftInput toggles. A tap on the field after the delayed auto-open can hide the
-        // keyboard instead of showing it.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
     }
 
     private class ViewPagerAdapterSub extends FragmentStatePagerAdapter {
