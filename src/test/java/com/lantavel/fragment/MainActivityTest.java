@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,5 +83,13 @@ public class MainActivityTest {
 
         selectTab(activity, R.id.tabMain, 0);
         assertThemesHost(activity);
+    }
+
+    @Test
+    public void settingsReadsBackflgFromTheIntent() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("backflg", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        selectTab(activity, R.id.tabMain, 2);
+        assertTrue(((SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container)).flg);
     }
 }
