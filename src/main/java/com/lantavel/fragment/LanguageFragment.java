@@ -53,10 +53,11 @@ public class LanguageFragment extends Fragment {
     }
 
     /**
-     * Appends to langs without clearing it, so every call adds the full set again. The first three
-     * names match the seeded defaults.
+     * Fills langs afresh, so a recreated view lists each language once. The first three names
+     * match the seeded defaults.
      */
     public void addLanguages(){
+        langs.clear();
         langs.add("English");
         langs.add("English(AZERTY)");
         langs.add("English(QWERTZ)");

@@ -51,8 +51,8 @@ public class MainThemeFragment extends Fragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         viewPager = v.findViewById(R.id.viewPagersub);
-        // Pages are held by the activity's fragment manager, not this fragment's child manager.
-        viewPagerAdapter = new ViewPagerAdapterSub(getActivity().getSupportFragmentManager());
+        // Pages are held by this fragment's child manager, so they go and come back with its view.
+        viewPagerAdapter = new ViewPagerAdapterSub(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);

@@ -52,8 +52,8 @@ public class SettingFragment extends Fragment {
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         viewPager = v.findViewById(R.id.viewPager);
-        // Pages are held by the activity's fragment manager, not this fragment's child manager.
-        viewPagerAdapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        // Pages are held by this fragment's child manager, so they go and come back with its view.
+        viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(viewPagerAdapter);
 
         tabLayout.setupWithViewPager(viewPager);

@@ -37,6 +37,8 @@ public class LanguageFragmentTest {
         MainActivityTest.selectTab(activity, R.id.tabMain, 0);
         MainActivityTest.selectTab(activity, R.id.tabMain, 1);
         assertEquals(52, ((ListView) activity.findViewById(R.id.listlang)).getCount());
+        MainActivityTest.recreateView(activity);
+        assertEquals(52, ((ListView) activity.findViewById(R.id.listlang)).getCount());
         assertEquals(Arrays.asList("English.0", "English(AZERTY).1", "English(QWERTZ).2"), KeypadGreenUtils.langueges);
         assertEquals("English.0,English(AZERTY).1,English(QWERTZ).2", stored(activity));
         assertTrue(row(activity, 2).isChecked());

@@ -45,6 +45,14 @@ public class MainActivityTest {
         idle();
     }
 
+    /** Takes the current page's view down and builds it again, as when it is detached and attached. */
+    static void recreateView(MainActivity activity) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        idle();
+    }
+
     static List<String> titles(MainActivity activity, int tabsId) {
         TabLayout tabs = activity.findViewById(tabsId);
         List<String> titles = new ArrayList<>();
@@ -60,13 +68,18 @@ public class MainActivityTest {
         for (int i = 0; i < pages.length; i++) {
             selectTab(activity, tabsId, i);
             Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
-            assertTrue(page.getClass().getSimpleName(), pages[i].isInstance(page) && page.isResumed());
+            assertTrue(page.getClass().getSimpleName(), pages[i].isInstance(page) && page.isResumed() && (page.getView() == null || page.getView().getParent() == pager));
         }
     }
 
     static void assertThemesHost(MainActivity activity) {
         assertEquals(Arrays.asList("Themes", "Background", "Animated", "Keys"), titles(activity, R.id.tabHostsub));
         assertPages(activity, R.id.tabHostsub, R.id.viewPagersub, ThemeFragment.class, BackgroundFragment.class, AnimatedFragment.class, KeyFragment.class);
+    }
+
+    static void assertSettingsHost(MainActivity activity) {
+        assertEquals(Arrays.asList("General", "Display", "Font", "Sound", "Swipe"), titles(activity, R.id.tabHost));
+        assertPages(activity, R.id.tabHost, R.id.viewPager, GeneralSettingTab.class, DisplaySettingTab.class, FontSettingTab.class, SoundSettingTab.class, SwipeSettingTab.class);
     }
 
     @Test
@@ -78,11 +91,24 @@ public class MainActivityTest {
 
         selectTab(activity, R.id.tabMain, 2);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof SettingFragment);
-        assertEquals(Arrays.asList("General", "Display", "Font", "Sound", "Swipe"), titles(activity, R.id.tabHost));
-        assertPages(activity, R.id.tabHost, R.id.viewPager, GeneralSettingTab.class, DisplaySettingTab.class, FontSettingTab.class, SoundSettingTab.class, SwipeSettingTab.class);
+        assertSettingsHost(activity);
 
         selectTab(activity, R.id.tabMain, 0);
         assertThemesHost(activity);
+    }
+
+    @Test
+    public void tabHostsKeepTheirPagesToThemselves() {
+        MainActivity activity = start();
+        recreateView(activity);
+        assertThemesHost(activity);
+
+        selectTab(activity, R.id.tabMain, 2);
+        recreateView(activity);
+        assertSettingsHost(activity);
+
+        selectTab(activity, R.id.tabMain, 1);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
