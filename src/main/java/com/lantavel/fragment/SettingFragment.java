@@ -1,5 +1,6 @@
 package com.lantavel.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +26,7 @@ public class SettingFragment extends Fragment {
      * created. They are set only after the first onCreateView.
      */
     public static SharedPreferences prefs;
-    public static android.content.SharedPreferences.Editor edit;
+    public static SharedPreferences.Editor edit;
     public static SettingFragment act;
 
     TabLayout tabLayout;
@@ -44,8 +45,7 @@ public class SettingFragment extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getActivity().getSharedPreferences(KeypadGreenUtils.THEME_PREFS, 0);
+        prefs = getActivity().getSharedPreferences(KeypadGreenUtils.THEME_PREFS, Context.MODE_PRIVATE);
         edit = prefs.edit();
 
         tabLayout = v.findViewById(R.id.tabHost);
