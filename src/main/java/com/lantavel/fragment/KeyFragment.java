@@ -29,7 +29,7 @@ public class KeyFragment extends Fragment {
 
     RecyclerView recycler_key_bg;
     ArrayList<ImageSetmodel> list_key_bg;
-    KeyBgAdapter KeyBgAdapter;
+    KeyBgAdapter keyBgAdapter;
     SharedPreferences prefsitem;
     int nameitem;
     private AdView mAdView;
@@ -129,12 +129,12 @@ public class KeyFragment extends Fragment {
         }
 
         recycler_key_bg = view.findViewById(R.id.recycler_key_bg);
-        KeyBgAdapter = new KeyBgAdapter(list_key_bg, getContext());
+        keyBgAdapter = new KeyBgAdapter(list_key_bg, getContext());
         // Five columns, so the 30 entries fill six rows.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
         recycler_key_bg.setLayoutManager(gridLayoutManager);
         recycler_key_bg.setItemAnimator(new DefaultItemAnimator());
-        recycler_key_bg.setAdapter(KeyBgAdapter);
+        recycler_key_bg.setAdapter(keyBgAdapter);
 
         return view;
     }
